@@ -55,9 +55,9 @@ public class Ads_facebook {
         return isBannerLoaded && isAdEnabled;
     }
     public static boolean getIntertistAdReady(){
-        // The flag is only ever set here, never cleared, so this check can turn readiness on but
-        // cannot turn it off; onError and onInterstitialDismissed are what reset it.
-        if(interstitial != null && interstitial.isAdLoaded() && interstitial.isAdInvalidated()){
+        // Can only raise the flag, for an ad that showInterstitial would show; onError and
+        // onInterstitialDismissed are what clear it.
+        if(interstitial != null && interstitial.isAdLoaded() && !interstitial.isAdInvalidated()){
             isIntertistReady_facebook = true;
         }
         return isIntertistReady_facebook&&isAdEnabled;
@@ -94,6 +94,7 @@ public class Ads_facebook {
                 initBanner();
                 InterstitialInit();
                 VideoAdInit();
+                Ads_facebook_native.initNativeAd();
             }
 
         },2000);
@@ -261,8 +262,8 @@ public class Ads_facebook {
     }
 
     /**
-     * Replaces any existing interstitial with one for the current unit; the config built here is
-     * never passed to loadAd, so the listener is not attached by this call.
+     * Replaces any existing interstitial with one for the current unit and loads it with the
+     * InterLuisterner listener attached.
      */
     public static void InterstitialInit() {
         if (interstitial != null) {
@@ -270,12 +271,11 @@ public class Ads_facebook {
         }
         interstitial = new InterstitialAd(activity, getCurAdUnit(0));
         InterstitialAdExtendedListener richMediaAdExtendedListener = new InterLuisterner();
-        interstitial.buildLoadAdConfig()
+        interstitial.loadAd(interstitial.buildLoadAdConfig()
             .withAdListener(richMediaAdExtendedListener)
             .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
             .withRewardData(new RewardData(Ads_adConfig.your_user_id, Ads_adConfig.your_reward,10))
-            .build();
-        loadInterstitialAd();
+            .build());
     }
 
     public static class InterLuisterner implements InterstitialAdExtendedListener {

@@ -1,0 +1,7 @@
+package hfaw.privino.allConfig;
+
+public class GameConfig {
+
+	public static boolean isTalkingDataEnabled = true;
+
+}
