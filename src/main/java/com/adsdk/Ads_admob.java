@@ -25,6 +25,7 @@ public class Ads_admob {
     public static boolean isAdEnabled = true;
     public static boolean isBannerLoaded = false;
     public static boolean isAdRewarded = false;
+    private static boolean isGameDestroyed = false;
     public static int interAdIndex = 0;
     public static int videoAdIndex = 0;
     public static String TAG = AdsManager.TAG;
@@ -54,6 +55,7 @@ public class Ads_admob {
             return;
         }
         activity = GameActivity.activity;
+        isGameDestroyed = false;
         MobileAds.initialize(activity, Ads_adConfig.appID_admob);
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -98,6 +100,9 @@ public class Ads_admob {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isGameDestroyed) {
+                            return;
+                        }
                         // Moves to the next configured unit and stays on the last one.
                         interAdIndex++;
                         if (interAdIndex >= Ads_adConfig.interstitialID_admob.length) {
@@ -130,6 +135,9 @@ public class Ads_admob {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isGameDestroyed) {
+                        return;
+                    }
                     videoAdIndex++;
                     if (videoAdIndex >= Ads_adConfig.rewardedID_admob.length) {
                         videoAdIndex = Ads_adConfig.rewardedID_admob.length - 1;
@@ -213,5 +221,6 @@ public class Ads_admob {
             adView.destroy();
             rewardedVideoAd.destroy(activity);
         }
+        isGameDestroyed = true;
     }
 }

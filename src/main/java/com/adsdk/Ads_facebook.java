@@ -121,6 +121,9 @@ public class Ads_facebook {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(isGameDestroyed){
+                            return;
+                        }
                         loadBanner();
                     }
                 }, bannerLoadFailedTimes * 15 * 1000);
@@ -175,8 +178,9 @@ public class Ads_facebook {
     }
     
         /**
-         * Marks the game destroyed so pending error handlers stop scheduling retries; adView is
-         * destroyed but kept, unlike the other two ads, which are set to null.
+         * Marks the game destroyed so error handlers stop scheduling retries and pending retries
+         * do nothing; adView is destroyed but kept, unlike the other two ads, which are set to
+         * null.
          */
         public static void destroy() {
             if (adView != null) {
@@ -328,6 +332,9 @@ public class Ads_facebook {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if(isGameDestroyed){
+                        return;
+                    }
                     // Moves to the next configured unit and stays on the last one once the end is
                     // reached, instead of wrapping.
                     interAdIndex++;
@@ -429,6 +436,9 @@ public class Ads_facebook {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if(isGameDestroyed){
+                        return;
+                    }
                     // As with interstitials, the index stops at the last rewarded unit instead of
                     // wrapping.
                     videoAdIndex++;

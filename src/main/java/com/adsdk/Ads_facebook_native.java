@@ -170,6 +170,9 @@ public class Ads_facebook_native{
         // A fixed 360x360 dp box; for example, at density 2.0 that is 720x720 px.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 dp2px(GameActivity.activity, 360), dp2px(GameActivity.activity, 360));
+        if (rootAdView != null) {
+            ((ViewGroup) GameActivity.activity.getWindow().getDecorView()).removeView(rootAdView);
+        }
         rootAdView = (FrameLayout) GameActivity.activity.getLayoutInflater().inflate(R.layout.native_ad_unit, null);
         mAdView = NativeAdView.render(GameActivity.activity, mNativeAd, nativeAdViewAttributes);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

@@ -17,6 +17,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class GameActivity extends Cocos2dxActivity {
 	public static GameActivity activity;
 	public static String packageName;
+	private ScreenBroadcastReceiver mScreenReceiver;
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
@@ -44,15 +45,15 @@ public class GameActivity extends Cocos2dxActivity {
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		filter.addAction(Intent.ACTION_USER_PRESENT);
-		ScreenBroadcastReceiver mScreenReceiver = new ScreenBroadcastReceiver();
-		// The receiver is never unregistered in onDestroy.
+		mScreenReceiver = new ScreenBroadcastReceiver();
+		// Unregistered in onDestroy.
 		GameActivity.this.registerReceiver(mScreenReceiver, filter);
 	}
 
 	protected void hideNavigation() {
-		// API 12 to 15 use the plain hide call; 16 and later use the immersive sticky flags.
+		// API 12 to 15 hide only the navigation bar; 16 and later use the immersive sticky flags.
 		if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 16) {
-        	getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+        	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (android.os.Build.VERSION.SDK_INT >= 16) {
             //for new api versions.
         	getWindow().getDecorView().setSystemUiVisibility(
@@ -95,6 +96,7 @@ public class GameActivity extends Cocos2dxActivity {
 	protected void onDestroy(){
 		// Ads are released before the base activity is torn down.
 		AdsManager.destroy();
+		unregisterReceiver(mScreenReceiver);
 		super.onDestroy();
 	}
 

@@ -2,6 +2,7 @@ package com.adsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -178,7 +179,8 @@ public class AdsManagerTest {
         Ads_facebook_native.closeNativeAd();
         assertFalse(visible(container));
         idle(1);
-        assertEquals(children + 1, decor.getChildCount());
+        assertEquals(children, decor.getChildCount());
+        assertNotSame(container, decor.getChildAt(children - 1));
     }
 
     @Test
