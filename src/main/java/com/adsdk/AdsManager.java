@@ -8,9 +8,9 @@ import com.tellabex.privino.sdk.SdkManager;
 import java.util.Random;
 
 public class AdsManager {
-    public static String TAG;
-    public static int bannerPublisher;
-    public static int isLastTimeShowed;
+    public static String TAG = "idledfh";
+    public static int bannerPublisher = 0;
+    public static int isLastTimeShowed = 0;
 
     public static void init() {
         Ads_admob.admob_init_oncreate();
@@ -41,27 +41,27 @@ public class AdsManager {
      * Returns 1 if any network has an interstitial ready, else 0, not a boolean.
      */
     public static int isIntertistAdReady() {
-        int r0 = Ads_admob.getIntertistAdReady() || Ads_unity.getIntertistAdReady()
-                || Ads_vungle.getIntertistAdReady() || Ads_facebook.getIntertistAdReady() ? 1 : 0;
-        if (r0 != 0) {
+        boolean ready = Ads_admob.getIntertistAdReady() || Ads_unity.getIntertistAdReady()
+                || Ads_vungle.getIntertistAdReady() || Ads_facebook.getIntertistAdReady();
+        if (ready) {
             Log.e(TAG, "IntertistAd is Ready");
         } else {
             Log.e(TAG, "IntertistAd is not Ready");
         }
 
-        return r0;
+        return ready ? 1 : 0;
     }
 
     public static int isRewardAdReady() {
-        int r0 = Ads_admob.getRewardAdReady() || Ads_unity.getRewardAdReady()
-                || Ads_vungle.getRewardAdReady() || Ads_facebook.getRewardAdReady() ? 1 : 0;
-        if (r0 != 0) {
+        boolean ready = Ads_admob.getRewardAdReady() || Ads_unity.getRewardAdReady()
+                || Ads_vungle.getRewardAdReady() || Ads_facebook.getRewardAdReady();
+        if (ready) {
             Log.e(TAG, "RewardAd is Ready");
         } else {
             Log.e(TAG, "RewardAd is not Ready");
         }
 
-        return r0;
+        return ready ? 1 : 0;
     }
 
     public static void pause() {
@@ -106,7 +106,7 @@ public class AdsManager {
             case 1:
                 Ads_facebook.showBanner();
                 break;
-        };
+        }
     }
 
     public static void hideBanner() {
@@ -128,7 +128,7 @@ public class AdsManager {
      * to 0 and tries again. A failed attempt leaves 0, so the next call tries at once.
      */
     public static void showInterstitial() {
-        int isShowed = 0;
+        boolean isShowed = false;
         if (isLastTimeShowed != 0) {
             isLastTimeShowed++;
             Log.e(TAG, "xx isLastTimeShowed = " + isLastTimeShowed);
@@ -142,24 +142,24 @@ public class AdsManager {
         // Networks are tried in a fixed priority order: facebook, admob, unity, vungle. A network
         // is tried only if every earlier one failed to show.
         if (Ads_facebook.getIntertistAdReady()) {
-            isShowed = Ads_facebook.showInterstitial() ? 1 : 0;
+            isShowed = Ads_facebook.showInterstitial();
         }
 
-        if (Ads_admob.getIntertistAdReady() && isShowed == 0) {
-            isShowed = Ads_admob.showInterstitial() ? 1 : 0;
+        if (Ads_admob.getIntertistAdReady() && !isShowed) {
+            isShowed = Ads_admob.showInterstitial();
             Log.e(TAG, "Ads_admob interstitial isShowed = " + isShowed);
         }
 
-        if (Ads_unity.getIntertistAdReady() && isShowed == 0) {
+        if (Ads_unity.getIntertistAdReady() && !isShowed) {
             Log.e(TAG, "unity interstitial isShowed = " + 1);
-            isShowed = Ads_unity.showInterstitial() ? 1 : 0;
+            isShowed = Ads_unity.showInterstitial();
         }
 
-        if (Ads_vungle.getIntertistAdReady() && isShowed == 0) {
-            isShowed = Ads_vungle.showInterstitial() ? 1 : 0;
+        if (Ads_vungle.getIntertistAdReady() && !isShowed) {
+            isShowed = Ads_vungle.showInterstitial();
         }
 
-        if (isShowed != 0) {
+        if (isShowed) {
             isLastTimeShowed++;
             Log.e(TAG, " interstitial isShowed isLastTimeShowed= " + isLastTimeShowed);
         } else {
@@ -191,11 +191,5 @@ public class AdsManager {
 
     public static void onADFail() {
         SdkManager.onADFail();
-    }
-
-    static {
-        TAG = "idledfh";
-        bannerPublisher = 0;
-        isLastTimeShowed = 0;
     }
 }
