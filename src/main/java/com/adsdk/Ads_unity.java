@@ -51,7 +51,7 @@ public class Ads_unity {
         // The listener is added before initialize so no readiness callback fired during
         // initialization is missed.
         UnityAds.addListener(unityAdsListener);
-        UnityAds.initialize(activity.getApplicationContext(), "YOUR_UNITY_GAME_ID", false);
+        UnityAds.initialize(activity.getApplicationContext(), Ads_adConfig.gameID_unity, false);
         Log.e(TAG, "unity init");
 
     }
@@ -65,7 +65,7 @@ public class Ads_unity {
 
             // Only the rewarded placement notifies AdsManager; a failed interstitial just clears
             // the flags.
-            if (placementId.equals("idle_rewardvideo")) {
+            if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                 AdsManager.onADFail();
             }
         }
@@ -90,11 +90,11 @@ public class Ads_unity {
             // succeeds, SKIPPED fails, any other state reports nothing.
             if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 Log.e(TAG, "unity ad zoneId = " + placementId + " rewardncentivizedPlacementId = " + placementId);
-                if (placementId.equals("idle_rewardvideo")) {
+                if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                     AdsManager.onADSuccess();
                 }
             } else if (state == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
-                if (placementId.equals("idle_rewardvideo")) {
+                if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                     AdsManager.onADFail();
                 }
             }
@@ -109,10 +109,10 @@ public class Ads_unity {
         @Override
         public void onUnityAdsReady(String placementId) {
             Log.e(TAG, "isUnityInerReady & isUnityRewardReady = false");
-            if (placementId.equals("idle_inter")) {
+            if (placementId.equals(Ads_adConfig.interstitialID_unity)) {
                 Log.e(TAG, "unity ad intertist " + placementId + " loaded");
                 isUnityInerReady = true;
-            } else if (placementId.equals("idle_rewardvideo")) {
+            } else if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                 Log.e(TAG, "unity rewarded ad " + placementId + " loaded");
                 isUnityRewardReady = true;
             }
@@ -135,11 +135,11 @@ public class Ads_unity {
             // ERROR state calls neither.
             if (state == UnityAds.FinishState.COMPLETED) {
                 Log.e(TAG, "unity ad zoneId = " + placementId + " incentivizedPlacementId = " + placementId);
-                if (placementId.equals("idle_rewardvideo")) {
+                if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                     AdsManager.onADSuccess();
                 }
             } else if (state == UnityAds.FinishState.SKIPPED) {
-                if (placementId.equals("idle_rewardvideo")) {
+                if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                     AdsManager.onADFail();
                 }
             }
@@ -160,14 +160,14 @@ public class Ads_unity {
         // Shows through unityAdsShowListener, which nothing in this class assigns, so show results
         // reach that listener only if it is set elsewhere; returning true means a show was
         // requested, not that an ad played.
-        UnityAds.show(activity, "idle_inter", unityAdsShowListener);
+        UnityAds.show(activity, Ads_adConfig.interstitialID_unity, unityAdsShowListener);
         return true;
     }
 
 
     public static boolean VideoAdShow() {
         if (!isAdEnabled) return false;
-        UnityAds.show(activity, "idle_rewardvideo", unityAdsShowListener);
+        UnityAds.show(activity, Ads_adConfig.rewardedID_unity, unityAdsShowListener);
         return true;
     }
 }
