@@ -31,7 +31,7 @@ public class Ads_facebook_native{
     public static int nativeAdIndex = 0;
     private static int mAdBackgroundColor;
     private static int mTitleColor;
-    private  int mLayoutHeightDp = 350;
+    private  int mLayoutHeightDp = DEFAULT_HEIGHT_DP;
     private static final int COLOR_DARK_GRAY = 0xff4e5665;
     private static int mContentColor;
     private static final int COLOR_LIGHT_GRAY = 0xff90949c;

@@ -47,22 +47,22 @@ public class GameActivity extends Cocos2dxActivity {
 		filter.addAction(Intent.ACTION_USER_PRESENT);
 		mScreenReceiver = new ScreenBroadcastReceiver();
 		// Unregistered in onDestroy.
-		GameActivity.this.registerReceiver(mScreenReceiver, filter);
+		registerReceiver(mScreenReceiver, filter);
 	}
 
 	protected void hideNavigation() {
 		// API 12 to 15 hide only the navigation bar; 16 and later use the immersive sticky flags.
-		if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
         	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (android.os.Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             //for new api versions.
         	getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN
-                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);;
+                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {// 大于等于刘海屏
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {// 大于等于刘海屏
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			// From API 28, content is kept out of the display cutout area.
 			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;

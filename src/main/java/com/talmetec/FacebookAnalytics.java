@@ -1,7 +1,6 @@
 package com.talmetec;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.facebook.appevents.AppEventsLogger;
 
@@ -52,7 +51,6 @@ public class FacebookAnalytics {
 	 * logs "factory_level_3". An unknown index logs an empty name.
 	 */
 	public static void Statistics(){
-		Bundle bun = new Bundle();
 		String p = "";
 		if (event_index == 1001) {
 			p += "factory_level_" + event_P1;
