@@ -85,7 +85,7 @@ public class Ads_facebook {
             return;
         }
         activity = GameActivity.activity;
-        initADuint();
+        initADUnit();
         AudienceNetworkAds.initialize(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -107,7 +107,7 @@ public class Ads_facebook {
        * Banner listener: retries with a linear backoff and stops after the fourth failure in a row
        * or once the game is destroyed.
        */
-      public static class FBADLister implements AdListener{
+      public static class FBADListener implements AdListener{
     
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -164,10 +164,10 @@ public class Ads_facebook {
             }
         }
         // The view is loaded twice in a row, the second time with the listener; only that second
-        // load reports back to FBADLister.
+        // load reports back to FBADListener.
         adView.loadAd();
         adView.loadAd(adView.buildLoadAdConfig()
-                .withAdListener(new FBADLister())
+                .withAdListener(new FBADListener())
                 .build());
         adView.setBackgroundColor(0x00FFFFFF);
             adView.setAlpha(1.0f);//透明度
@@ -237,7 +237,7 @@ public class Ads_facebook {
      * Copies the configured unit ids into fresh lists and restarts both indexes at the first unit;
      * getCurAdUnit fails if a list is empty.
      */
-    public static void initADuint() {
+    public static void initADUnit() {
         interAdIndex = 0;
         videoAdIndex = 0;
         interAd = new ArrayList<>();
@@ -267,14 +267,14 @@ public class Ads_facebook {
 
     /**
      * Replaces any existing interstitial with one for the current unit and loads it with the
-     * InterLuisterner listener attached.
+     * InterListener attached.
      */
     public static void InterstitialInit() {
         if (interstitial != null) {
             interstitial.destroy();
         }
         interstitial = new InterstitialAd(activity, getCurAdUnit(0));
-        InterstitialAdExtendedListener richMediaAdExtendedListener = new InterLuisterner();
+        InterstitialAdExtendedListener richMediaAdExtendedListener = new InterListener();
         interstitial.loadAd(interstitial.buildLoadAdConfig()
             .withAdListener(richMediaAdExtendedListener)
             .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
@@ -282,7 +282,7 @@ public class Ads_facebook {
             .build());
     }
 
-    public static class InterLuisterner implements InterstitialAdExtendedListener {
+    public static class InterListener implements InterstitialAdExtendedListener {
 
         @Override
         public void onRewardedAdServerSucceeded() {
@@ -390,19 +390,19 @@ public class Ads_facebook {
        return false;
     }
     public static void  VideoAdInit(){
-        ViedoAdLoad();
+        VideoAdLoad();
     }
     /**
      * Always builds a new ad for the current unit, destroying the old one first, and fails the
      * load if caching fails.
      */
-    public static void  ViedoAdLoad(){
+    public static void  VideoAdLoad(){
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
         }
         rewardedVideoAd=new RewardedVideoAd(activity,getCurAdUnit(1));
-        RewardedVideoAdListener rewardedVideoAdListener=new FBRewardListerner();
+        RewardedVideoAdListener rewardedVideoAdListener=new FBRewardListener();
         RewardedVideoAd.RewardedVideoLoadAdConfig loadAdConfig =rewardedVideoAd .buildLoadAdConfig()
                 .withAdListener(rewardedVideoAdListener)
                 .withFailOnCacheFailureEnabled(true)
@@ -424,7 +424,7 @@ public class Ads_facebook {
      * Reward listener: the game is told the outcome only when the video closes, using whether
      * completion was reported before that.
      */
-    public static class FBRewardListerner implements RewardedVideoAdListener {
+    public static class FBRewardListener implements RewardedVideoAdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
             Log.e(TAG, "facebook reward adError = " + adError.getErrorMessage() );
@@ -445,7 +445,7 @@ public class Ads_facebook {
                     if (videoAdIndex >= Ads_adConfig.rewardedID_facebook.length) {
                         videoAdIndex = Ads_adConfig.rewardedID_facebook.length - 1;
                     }
-                    ViedoAdLoad();
+                    VideoAdLoad();
                 }
             }, videoDtimes * 15 * 1000);
             videoLoadFailedTimes = videoLoadFailedTimes + 1;
@@ -486,8 +486,8 @@ public class Ads_facebook {
             }
             // Cleared before the next load so a reward counts only for the video that earned it.
             isAdRewarded = false;
-            ViedoAdLoad();
-            // Cleared after ViedoAdLoad starts the next request.
+            VideoAdLoad();
+            // Cleared after VideoAdLoad starts the next request.
             isRewardReady_facebook = false;
             
         }

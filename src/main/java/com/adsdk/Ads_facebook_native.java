@@ -27,7 +27,7 @@ public class Ads_facebook_native{
     public static ArrayList<String> nativeAd;
     private static View mAdView;
     private static NativeAd mNativeAd;
-    private static FBNativeAdListener fbNaticeListener;
+    private static FBNativeAdListener fbNativeListener;
     public static int nativeAdIndex = 0;
     private static int mAdBackgroundColor;
     private static int mTitleColor;
@@ -46,14 +46,14 @@ public class Ads_facebook_native{
 
 
     public static void initNativeAd() {
-        initADuint();
+        initADUnit();
         createAndLoadNativeAd();
     }
 
     /**
      * Restarts at the first configured native unit; getCurAdUnit fails if the list is empty.
      */
-    public static void initADuint() {
+    public static void initADUnit() {
         nativeAdIndex = 0;
         nativeAd = new ArrayList<>();
         nativeAd.clear();

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 public class Ads_unity {
     private static GameActivity activity;
     public static boolean isAdEnabled = true;
-    public static boolean isUnityInerReady;
+    public static boolean isUnityInterReady;
     public static boolean isUnityRewardReady;
     public static UnityAdsListener unityAdsListener;
     public static UnityAdsShowListener unityAdsShowListener;
@@ -29,7 +29,7 @@ public class Ads_unity {
      * True only after the SDK has reported "idle_inter" ready and ads are enabled.
      */
     public static boolean getIntertistAdReady() {
-        return Ads_unity.isUnityInerReady && isAdEnabled;
+        return Ads_unity.isUnityInterReady && isAdEnabled;
     }
 
     public static boolean getRewardAdReady() {
@@ -60,7 +60,7 @@ public class Ads_unity {
     public static class UnityAdsShowListener implements IUnityAdsShowListener {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-            isUnityInerReady = false;
+            isUnityInterReady = false;
             isUnityRewardReady = false;
 
             // Only the rewarded placement notifies AdsManager; a failed interstitial just clears
@@ -83,7 +83,7 @@ public class Ads_unity {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             Log.e(TAG, "UnityAdsShowListener onUnityAdsShowComplete +" + placementId);
-            isUnityInerReady = false;
+            isUnityInterReady = false;
             isUnityRewardReady = false;
 
             // Same reward rule as the legacy listener: COMPLETED on the rewarded placement
@@ -108,10 +108,10 @@ public class Ads_unity {
     private static class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsReady(String placementId) {
-            Log.e(TAG, "isUnityInerReady & isUnityRewardReady = false");
+            Log.e(TAG, "isUnityInterReady & isUnityRewardReady = false");
             if (placementId.equals(Ads_adConfig.interstitialID_unity)) {
                 Log.e(TAG, "unity ad intertist " + placementId + " loaded");
-                isUnityInerReady = true;
+                isUnityInterReady = true;
             } else if (placementId.equals(Ads_adConfig.rewardedID_unity)) {
                 Log.e(TAG, "unity rewarded ad " + placementId + " loaded");
                 isUnityRewardReady = true;
@@ -123,9 +123,9 @@ public class Ads_unity {
             Log.e(TAG, "onUnityAdsStart :" + placementId);
             // Starting any ad clears both flags, so neither placement is shown again until the SDK
             // reports it ready anew.
-            isUnityInerReady = false;
+            isUnityInterReady = false;
             isUnityRewardReady = false;
-            Log.e(TAG, "isUnityInerReady & isUnityRewardReady = false");
+            Log.e(TAG, "isUnityInterReady & isUnityRewardReady = false");
         }
 
         @Override
@@ -147,9 +147,9 @@ public class Ads_unity {
 
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
-            Ads_unity.isUnityInerReady = false;
+            Ads_unity.isUnityInterReady = false;
             Ads_unity.isUnityRewardReady = false;
-            Log.e(TAG, "isUnityInerReady & isUnityRewardReady = false");
+            Log.e(TAG, "isUnityInterReady & isUnityRewardReady = false");
             Log.e(TAG, "unity ad error :" + error + "-" + message);
         }
 

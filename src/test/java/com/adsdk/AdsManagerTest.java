@@ -142,7 +142,7 @@ public class AdsManagerTest {
     public void rewardedVideoNotCompletedOrNotReadyGivesAdResult0() {
         Launch.started();
         Ads_facebook.isAdRewarded = false;
-        assertEquals(0, Launch.adResultAfter(() -> new Ads_facebook.FBRewardListerner().onRewardedVideoClosed()));
+        assertEquals(0, Launch.adResultAfter(() -> new Ads_facebook.FBRewardListener().onRewardedVideoClosed()));
         IUnityAdsListener unity = Ads_unity.unityAdsListener;
         assertEquals(0, Launch.adResultAfter(() -> unity.onUnityAdsFinish("idle_rewardvideo", UnityAds.FinishState.SKIPPED)));
         assertEquals(0, Launch.adResultAfter(

@@ -30,7 +30,7 @@ public class Launch {
         AudienceNetworkAds.fill = AdRequest.fill = UnityAds.fill = Vungle.fill = true;
         Ads_admob.isBannerLoaded = Ads_facebook.isBannerLoaded = Ads_facebook.isGameDestroyed = false;
         Ads_facebook.isIntertistReady_facebook = Ads_facebook.isRewardReady_facebook = false;
-        Ads_unity.isUnityInerReady = Ads_unity.isUnityRewardReady = false;
+        Ads_unity.isUnityInterReady = Ads_unity.isUnityRewardReady = false;
         Ads_facebook.adView = null;
         AdsManager.isLastTimeShowed = 0;
         return Robolectric.buildActivity(GameActivity.class).setup();
